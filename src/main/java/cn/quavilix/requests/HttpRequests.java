@@ -3,13 +3,9 @@ package cn.quavilix.requests;
 import cn.quavilix.requests.bean.HttpResponse;
 import kong.unirest.core.Unirest;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
-import java.util.Map;
+import java.lang.reflect.*;
+import java.util.*;
 
-/** Sends each call, reading its arguments by parameter name. */
 public class HttpRequests implements InvocationHandler {
 
     public static Requests create() {
@@ -20,6 +16,9 @@ public class HttpRequests implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if (method.isDefault()) {
             return InvocationHandler.invokeDefault(proxy, method, args);
+        }
+        if (method.getDeclaringClass() == Object.class) {
+            return args == null ? method.invoke(this) : proxy == args[0];
         }
         var named = new HashMap<String, Object>();
         for (int i = 0; i < args.length; i++) {

@@ -5,7 +5,7 @@ import org.junit.*;
 
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.Map;
+import java.util.*;
 
 import static org.junit.Assert.*;
 
@@ -50,7 +50,8 @@ public class HttpRequestsTest {
     }
 
     @Test
-    public void versionIsFixed() {
+    public void answersVersionAndObjectMethods() {
         assertEquals("1.0.0", requests.version());
+        assertTrue(List.of(requests.toString(), requests.hashCode(), requests).contains(requests));
     }
 }

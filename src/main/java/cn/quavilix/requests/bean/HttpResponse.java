@@ -1,11 +1,9 @@
 package cn.quavilix.requests.bean;
 
 import cn.quavilix.requests.bean.data.DataType;
-import kong.unirest.core.JsonNode;
-import kong.unirest.core.Unirest;
+import kong.unirest.core.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 
 public class HttpResponse implements DataType {
